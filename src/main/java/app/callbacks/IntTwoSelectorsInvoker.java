@@ -1,0 +1,34 @@
+/*
+ * Holds an int index and two SelectorSlot references with a ResultCallback; invoke forwards index,
+ * selectorA, then selectorB to PlayerActions.dispatchIntTwoSelectors.
+ */
+package app.callbacks;
+
+import callbacks.PlayerCallbacks.ResultCallback;
+import core.Selectors.SelectorSlot;
+import listeners.ListenerRegistry;
+
+public final class IntTwoSelectorsInvoker implements ListenerRegistry.Event {
+    public final SelectorSlot selectorA;
+    public final SelectorSlot selectorB;
+    public final ResultCallback callback;
+    public final int index;
+
+    /**
+     * Both selectors share a type and nothing checks which is which, so swapping them here swaps
+     * them in the dispatch.
+     */
+    public IntTwoSelectorsInvoker(ResultCallback resultCallback, int index, SelectorSlot selectorA, SelectorSlot selectorB) {
+        this.callback = resultCallback;
+        this.index = index;
+        this.selectorA = selectorA;
+        this.selectorB = selectorB;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        android.support.v4.media.a_2.a(obj);
+        // Null replaces the listener as the final argument.
+        PlayerActions.dispatchIntTwoSelectors(this.callback, this.index, this.selectorA, this.selectorB, null);
+    }
+}
