@@ -6,7 +6,7 @@ package com.taltator.addapptr;
 
 import kotlin.enums.EnumEntries;
 
-import nf.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public enum AATKitGender {
      * Built once, when the enum class loads, from values() in declaration order MALE, FEMALE,
      * OTHER, so every getEntries call returns this same object.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;

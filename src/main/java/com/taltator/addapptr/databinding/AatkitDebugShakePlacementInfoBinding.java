@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltator.addapptr.R;
 
-import n3.a_2;
+import n3.ViewFinder;
 
 /**
  * Instances cannot change after creation. The private constructor means the static inflate and
@@ -289,31 +289,31 @@ public final class AatkitDebugShakePlacementInfoBinding {
       // IDs are tried in alphabetical order, which is also the constructor's argument order, so
       // the reported view is the alphabetically first missing one.
       id = R.id.app_logo_center;
-      ImageView appLogoCenter = a_2.a(rootView, id);
+      ImageView appLogoCenter = ViewFinder.find(rootView, id);
       if (appLogoCenter == null) {
         break missingId;
       }
 
       id = R.id.app_logo_left;
-      ImageView appLogoLeft = a_2.a(rootView, id);
+      ImageView appLogoLeft = ViewFinder.find(rootView, id);
       if (appLogoLeft == null) {
         break missingId;
       }
 
       id = R.id.app_logo_right;
-      ImageView appLogoRight = a_2.a(rootView, id);
+      ImageView appLogoRight = ViewFinder.find(rootView, id);
       if (appLogoRight == null) {
         break missingId;
       }
 
       id = R.id.button_creatives_hostory;
-      Button buttonCreativesHostory = a_2.a(rootView, id);
+      Button buttonCreativesHostory = ViewFinder.find(rootView, id);
       if (buttonCreativesHostory == null) {
         break missingId;
       }
 
       id = R.id.header_center;
-      TextView headerCenter = a_2.a(rootView, id);
+      TextView headerCenter = ViewFinder.find(rootView, id);
       if (headerCenter == null) {
         break missingId;
       }
@@ -322,199 +322,199 @@ public final class AatkitDebugShakePlacementInfoBinding {
       // header_center) succeed and this sixth one returns null. The break then reports
       // header_left, and header_right and everything after it are never tried.
       id = R.id.header_left;
-      TextView headerLeft = a_2.a(rootView, id);
+      TextView headerLeft = ViewFinder.find(rootView, id);
       if (headerLeft == null) {
         break missingId;
       }
 
       id = R.id.header_right;
-      TextView headerRight = a_2.a(rootView, id);
+      TextView headerRight = ViewFinder.find(rootView, id);
       if (headerRight == null) {
         break missingId;
       }
 
       id = R.id.logo_center;
-      ConstraintLayout logoCenter = a_2.a(rootView, id);
+      ConstraintLayout logoCenter = ViewFinder.find(rootView, id);
       if (logoCenter == null) {
         break missingId;
       }
 
       id = R.id.logo_left;
-      ConstraintLayout logoLeft = a_2.a(rootView, id);
+      ConstraintLayout logoLeft = ViewFinder.find(rootView, id);
       if (logoLeft == null) {
         break missingId;
       }
 
       id = R.id.logo_right;
-      ConstraintLayout logoRight = a_2.a(rootView, id);
+      ConstraintLayout logoRight = ViewFinder.find(rootView, id);
       if (logoRight == null) {
         break missingId;
       }
 
       id = R.id.placement_adquality;
-      TextView placementAdquality = a_2.a(rootView, id);
+      TextView placementAdquality = ViewFinder.find(rootView, id);
       if (placementAdquality == null) {
         break missingId;
       }
 
       id = R.id.placement_adquality_barrier;
-      Barrier placementAdqualityBarrier = a_2.a(rootView, id);
+      Barrier placementAdqualityBarrier = ViewFinder.find(rootView, id);
       if (placementAdqualityBarrier == null) {
         break missingId;
       }
 
       id = R.id.placement_adquality_divider;
-      View placementAdqualityDivider = a_2.a(rootView, id);
+      View placementAdqualityDivider = ViewFinder.find(rootView, id);
       if (placementAdqualityDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_adquality_text;
-      TextView placementAdqualityText = a_2.a(rootView, id);
+      TextView placementAdqualityText = ViewFinder.find(rootView, id);
       if (placementAdqualityText == null) {
         break missingId;
       }
 
       id = R.id.placement_barrier;
-      Barrier placementBarrier = a_2.a(rootView, id);
+      Barrier placementBarrier = ViewFinder.find(rootView, id);
       if (placementBarrier == null) {
         break missingId;
       }
 
       id = R.id.placement_interval;
-      TextView placementInterval = a_2.a(rootView, id);
+      TextView placementInterval = ViewFinder.find(rootView, id);
       if (placementInterval == null) {
         break missingId;
       }
 
       id = R.id.placement_interval_barrier;
-      Barrier placementIntervalBarrier = a_2.a(rootView, id);
+      Barrier placementIntervalBarrier = ViewFinder.find(rootView, id);
       if (placementIntervalBarrier == null) {
         break missingId;
       }
 
       id = R.id.placement_interval_divider;
-      View placementIntervalDivider = a_2.a(rootView, id);
+      View placementIntervalDivider = ViewFinder.find(rootView, id);
       if (placementIntervalDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_interval_text;
-      TextView placementIntervalText = a_2.a(rootView, id);
+      TextView placementIntervalText = ViewFinder.find(rootView, id);
       if (placementIntervalText == null) {
         break missingId;
       }
 
       id = R.id.placement_is_loading_new_ad;
-      TextView placementIsLoadingNewAd = a_2.a(rootView, id);
+      TextView placementIsLoadingNewAd = ViewFinder.find(rootView, id);
       if (placementIsLoadingNewAd == null) {
         break missingId;
       }
 
       id = R.id.placement_is_loading_new_ad_barrier;
-      Barrier placementIsLoadingNewAdBarrier = a_2.a(rootView, id);
+      Barrier placementIsLoadingNewAdBarrier = ViewFinder.find(rootView, id);
       if (placementIsLoadingNewAdBarrier == null) {
         break missingId;
       }
 
       id = R.id.placement_is_loading_new_ad_divider;
-      View placementIsLoadingNewAdDivider = a_2.a(rootView, id);
+      View placementIsLoadingNewAdDivider = ViewFinder.find(rootView, id);
       if (placementIsLoadingNewAdDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_is_loading_new_ad_text;
-      TextView placementIsLoadingNewAdText = a_2.a(rootView, id);
+      TextView placementIsLoadingNewAdText = ViewFinder.find(rootView, id);
       if (placementIsLoadingNewAdText == null) {
         break missingId;
       }
 
       id = R.id.placement_last_shown_ad;
-      TextView placementLastShownAd = a_2.a(rootView, id);
+      TextView placementLastShownAd = ViewFinder.find(rootView, id);
       if (placementLastShownAd == null) {
         break missingId;
       }
 
       id = R.id.placement_last_shown_ad_barrier;
-      Barrier placementLastShownAdBarrier = a_2.a(rootView, id);
+      Barrier placementLastShownAdBarrier = ViewFinder.find(rootView, id);
       if (placementLastShownAdBarrier == null) {
         break missingId;
       }
 
       id = R.id.placement_last_shown_ad_divider;
-      View placementLastShownAdDivider = a_2.a(rootView, id);
+      View placementLastShownAdDivider = ViewFinder.find(rootView, id);
       if (placementLastShownAdDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_last_shown_ad_text;
-      TextView placementLastShownAdText = a_2.a(rootView, id);
+      TextView placementLastShownAdText = ViewFinder.find(rootView, id);
       if (placementLastShownAdText == null) {
         break missingId;
       }
 
       id = R.id.placement_loaded_ads;
-      TextView placementLoadedAds = a_2.a(rootView, id);
+      TextView placementLoadedAds = ViewFinder.find(rootView, id);
       if (placementLoadedAds == null) {
         break missingId;
       }
 
       id = R.id.placement_loaded_ads_barrier;
-      Barrier placementLoadedAdsBarrier = a_2.a(rootView, id);
+      Barrier placementLoadedAdsBarrier = ViewFinder.find(rootView, id);
       if (placementLoadedAdsBarrier == null) {
         break missingId;
       }
 
       id = R.id.placement_loaded_ads_divider;
-      View placementLoadedAdsDivider = a_2.a(rootView, id);
+      View placementLoadedAdsDivider = ViewFinder.find(rootView, id);
       if (placementLoadedAdsDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_loaded_ads_text;
-      TextView placementLoadedAdsText = a_2.a(rootView, id);
+      TextView placementLoadedAdsText = ViewFinder.find(rootView, id);
       if (placementLoadedAdsText == null) {
         break missingId;
       }
 
       id = R.id.placement_name;
-      TextView placementName = a_2.a(rootView, id);
+      TextView placementName = ViewFinder.find(rootView, id);
       if (placementName == null) {
         break missingId;
       }
 
       id = R.id.placement_name_divider;
-      View placementNameDivider = a_2.a(rootView, id);
+      View placementNameDivider = ViewFinder.find(rootView, id);
       if (placementNameDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_name_text;
-      TextView placementNameText = a_2.a(rootView, id);
+      TextView placementNameText = ViewFinder.find(rootView, id);
       if (placementNameText == null) {
         break missingId;
       }
 
       id = R.id.placement_type;
-      TextView placementType = a_2.a(rootView, id);
+      TextView placementType = ViewFinder.find(rootView, id);
       if (placementType == null) {
         break missingId;
       }
 
       id = R.id.placement_type_barrier;
-      Barrier placementTypeBarrier = a_2.a(rootView, id);
+      Barrier placementTypeBarrier = ViewFinder.find(rootView, id);
       if (placementTypeBarrier == null) {
         break missingId;
       }
 
       id = R.id.placement_type_divider;
-      View placementTypeDivider = a_2.a(rootView, id);
+      View placementTypeDivider = ViewFinder.find(rootView, id);
       if (placementTypeDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_type_text;
-      TextView placementTypeText = a_2.a(rootView, id);
+      TextView placementTypeText = ViewFinder.find(rootView, id);
       if (placementTypeText == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taltator.addapptr.R;
 
-import n3.a_2;
+import n3.ViewFinder;
 
 public final class AatkitItemPlacementCreativeHistoryBinding {
 
@@ -172,109 +172,109 @@ public final class AatkitItemPlacementCreativeHistoryBinding {
       // Lookups run in alphabetical ID order. If both divider_end and network_key are absent, the
       // error names divider_end, the second lookup, and nothing after it is tried.
       id = R.id.bitmap;
-      ImageView bitmap = a_2.a(rootView, id);
+      ImageView bitmap = ViewFinder.find(rootView, id);
       if (bitmap == null) {
         break missingId;
       }
 
       id = R.id.divider_end;
-      View dividerEnd = a_2.a(rootView, id);
+      View dividerEnd = ViewFinder.find(rootView, id);
       if (dividerEnd == null) {
         break missingId;
       }
 
       id = R.id.network_additional_info;
-      TextView networkAdditionalInfo = a_2.a(rootView, id);
+      TextView networkAdditionalInfo = ViewFinder.find(rootView, id);
       if (networkAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.network_creative_barrier;
-      Barrier networkCreativeBarrier = a_2.a(rootView, id);
+      Barrier networkCreativeBarrier = ViewFinder.find(rootView, id);
       if (networkCreativeBarrier == null) {
         break missingId;
       }
 
       id = R.id.network_creative_text;
-      TextView networkCreativeText = a_2.a(rootView, id);
+      TextView networkCreativeText = ViewFinder.find(rootView, id);
       if (networkCreativeText == null) {
         break missingId;
       }
 
       id = R.id.network_key;
-      TextView networkKey = a_2.a(rootView, id);
+      TextView networkKey = ViewFinder.find(rootView, id);
       if (networkKey == null) {
         break missingId;
       }
 
       id = R.id.network_key_barrier;
-      Barrier networkKeyBarrier = a_2.a(rootView, id);
+      Barrier networkKeyBarrier = ViewFinder.find(rootView, id);
       if (networkKeyBarrier == null) {
         break missingId;
       }
 
       id = R.id.network_key_text;
-      TextView networkKeyText = a_2.a(rootView, id);
+      TextView networkKeyText = ViewFinder.find(rootView, id);
       if (networkKeyText == null) {
         break missingId;
       }
 
       id = R.id.network_time;
-      TextView networkTime = a_2.a(rootView, id);
+      TextView networkTime = ViewFinder.find(rootView, id);
       if (networkTime == null) {
         break missingId;
       }
 
       id = R.id.network_time_barrier;
-      Barrier networkTimeBarrier = a_2.a(rootView, id);
+      Barrier networkTimeBarrier = ViewFinder.find(rootView, id);
       if (networkTimeBarrier == null) {
         break missingId;
       }
 
       id = R.id.network_time_text;
-      TextView networkTimeText = a_2.a(rootView, id);
+      TextView networkTimeText = ViewFinder.find(rootView, id);
       if (networkTimeText == null) {
         break missingId;
       }
 
       id = R.id.placement_adquality_divider;
-      View placementAdqualityDivider = a_2.a(rootView, id);
+      View placementAdqualityDivider = ViewFinder.find(rootView, id);
       if (placementAdqualityDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_barrier;
-      Barrier placementBarrier = a_2.a(rootView, id);
+      Barrier placementBarrier = ViewFinder.find(rootView, id);
       if (placementBarrier == null) {
         break missingId;
       }
 
       id = R.id.placement_interval_divider;
-      View placementIntervalDivider = a_2.a(rootView, id);
+      View placementIntervalDivider = ViewFinder.find(rootView, id);
       if (placementIntervalDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_name;
-      TextView placementName = a_2.a(rootView, id);
+      TextView placementName = ViewFinder.find(rootView, id);
       if (placementName == null) {
         break missingId;
       }
 
       id = R.id.placement_name_divider;
-      View placementNameDivider = a_2.a(rootView, id);
+      View placementNameDivider = ViewFinder.find(rootView, id);
       if (placementNameDivider == null) {
         break missingId;
       }
 
       id = R.id.placement_name_text;
-      TextView placementNameText = a_2.a(rootView, id);
+      TextView placementNameText = ViewFinder.find(rootView, id);
       if (placementNameText == null) {
         break missingId;
       }
 
       id = R.id.placement_type_divider;
-      View placementTypeDivider = a_2.a(rootView, id);
+      View placementTypeDivider = ViewFinder.find(rootView, id);
       if (placementTypeDivider == null) {
         break missingId;
       }
