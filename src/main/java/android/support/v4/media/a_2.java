@@ -1,0 +1,18 @@
+/*
+ * Checks that a listener handed to a player event is a player listener.
+ */
+package android.support.v4.media;
+
+import callbacks.PlayerCallbacks;
+
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static void a(Object listener) {
+        if (!(listener instanceof PlayerCallbacks)) {
+            throw new IllegalArgumentException("Not a player listener: " + listener);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A player event payload, only carried by the events.
+ */
+package chunks;
+
+public class ChunkSource {
+}
