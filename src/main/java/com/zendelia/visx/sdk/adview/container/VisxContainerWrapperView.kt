@@ -25,8 +25,8 @@ internal class VisxContainerWrapperView(private val manager: AdViewManager) : Li
     private var advertisingLabelWebView: WebView? = null
     private var brandMarkupWebView: WebView? = null
 
-    private var advertisingLabelHeight = 0
-    private var brandMarkupHeight = 0
+    var advertisingLabelHeight = 0
+    var brandMarkupHeight = 0
 
     companion object {
         /**
