@@ -14,7 +14,7 @@ import android.net.Uri
 import android.util.Log
 import android.webkit.URLUtil
 import app.adview.UrlClickListener
-import app.logging.Logger
+import utils.SdkLogger
 import com.melnoto.sdk.banner.AbstractBanner
 
 internal class UrlClickHandler(
@@ -25,8 +25,8 @@ internal class UrlClickHandler(
         try {
             // URLUtil.isValidUrl rejects a null url, so a null url ends here.
             if (!URLUtil.isValidUrl(url)) {
-                if (Logger.isLoggable(Log.ERROR)) {
-                    Logger.log(Log.ERROR, Logger.buildMessage(banner.logSource, "Failed to open url: $url"))
+                if (SdkLogger.isLoggable(Log.ERROR)) {
+                    SdkLogger.log(Log.ERROR, SdkLogger.formatMessage(banner.logSource, "Failed to open url: $url"))
                 }
                 return
             }
@@ -45,8 +45,8 @@ internal class UrlClickHandler(
                 banner.listener.abstractBannerDidPauseForAd(banner.bannerView)
             }
         } catch (e: ActivityNotFoundException) {
-            if (Logger.isLoggable(Log.ERROR)) {
-                Logger.log(Log.ERROR, Logger.buildMessage(banner.logSource, "Failed to open url: $url"))
+            if (SdkLogger.isLoggable(Log.ERROR)) {
+                SdkLogger.log(Log.ERROR, SdkLogger.formatMessage(banner.logSource, "Failed to open url: $url"))
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.FrameLayout
 import banner.AbstractBannerListener
 import bidding.BidResponse
-import com.melnoto.sdk.view.AbstractBanner
+import com.melnoto.sdk.banner.AbstractBanner
 import queue.PendingQueue
 import request.LoadRequestTask
 import request.RequestListener
