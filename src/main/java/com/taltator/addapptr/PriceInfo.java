@@ -1,0 +1,17 @@
+/*
+ * Price information of an ad.
+ */
+package com.taltator.addapptr;
+
+public final class PriceInfo {
+
+    private PriceInfo() {
+    }
+
+    /**
+     * Currency of an ad's price.
+     */
+    public enum Currency {
+        USD
+    }
+}
