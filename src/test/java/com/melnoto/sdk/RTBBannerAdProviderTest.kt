@@ -49,7 +49,7 @@ class RTBBannerAdProviderTest {
     /** The app's manifest meta-data that points the SDK at the bid endpoint. */
     private fun pointSdkAt(url: String) {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putString("com.melnoto.sdk.BID_ENDPOINT", url) }
     }
 

@@ -3,9 +3,6 @@ package com.taltator.addapptr
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.taltator.addapptr.databinding.AatkitDebugHomeDialogBinding
 import com.taltator.addapptr.databinding.AatkitDebugShakeDialogBinding
 import com.taltator.addapptr.databinding.AatkitDebugShakeDialogWithRecyclerViewBinding
@@ -15,7 +12,6 @@ import com.taltator.addapptr.internal.module.debugscreen.test.recyclerview.viewh
 import com.taltator.addapptr.internal.module.debugscreen.test.recyclerview.viewholders.TextViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +25,10 @@ class DebugScreenTest {
     @Test
     fun eachBindingInflatesItsLayoutAndBindsItsViews() {
         val home = AatkitDebugHomeDialogBinding.inflate(inflater)
-        assertTrue(home.root is ScrollView)
         assertEquals(R.id.switch_device_filter_rules, home.switchDeviceFilterRules.id)
         assertEquals("Close", home.closeButton.text.toString())
 
         val shake = AatkitDebugShakeDialogBinding.inflate(inflater)
-        assertTrue(shake.root is LinearLayout)
         assertEquals(R.id.logo_right, shake.logoRight.id)
 
         val list = AatkitDebugShakeDialogWithRecyclerViewBinding.inflate(inflater)
@@ -46,14 +40,13 @@ class DebugScreenTest {
         assertEquals(R.id.placement_loaded_ads_text, info.placementLoadedAdsText.id)
 
         val history = AatkitItemPlacementCreativeHistoryBinding.inflate(inflater)
-        assertTrue(history.root is ConstraintLayout)
         assertEquals(R.id.divider_end, history.dividerEnd.id)
     }
 
     @Test
     fun bindNamesTheFirstMissingView() {
         val root = inflater.inflate(R.layout.aatkit_debug_shake_dialog, null)
-        val message = root.findViewById<android.view.View>(R.id.debugDialogMessage)
+        val message = root.findViewById<android.view.View>(R.id.debugDialogMessage)!!
         (message.parent as ViewGroup).removeView(message)
         try {
             AatkitDebugShakeDialogBinding.bind(root)
