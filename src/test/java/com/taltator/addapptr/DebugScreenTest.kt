@@ -59,7 +59,7 @@ class DebugScreenTest {
     @Test
     fun viewHoldersFindTheirViewsInTheirRows() {
         val parent = FrameLayout(RuntimeEnvironment.getApplication())
-        val textRow = TextViewHolder(inflater.inflate(R.layout.aatkit_item_text, parent, false))
+        val textRow = TextViewHolder(inflater.inflate(R.layout.debug_item_text, parent, false))
         assertEquals(R.id.text_view, textRow.textView.id)
         assertEquals(R.id.frame_layout, textRow.frameLayout.id)
 

@@ -7,7 +7,7 @@ package com.taltator.addapptr.internal.module
 import android.util.Log
 
 internal object Logger {
-    private const val TAG = "AATKit"
+    private const val TAG = "AdLibrary"
 
     fun isLoggable(level: Int): Boolean = Log.isLoggable(TAG, level)
 
