@@ -23,7 +23,7 @@ internal class LoadRequestTask(
     private val holder: RequestListenerHolder,
     private val configuration: RTBAbstractRequestConfiguration,
     private val size: RTBBannerSize,
-    @Suppress("unused") private val extra: Any?,
+    @Suppress("UNUSED_PARAMETER") extra: Any?,
 ) : () -> Unit {
 
     override fun invoke() {

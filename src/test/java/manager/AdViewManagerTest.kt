@@ -5,7 +5,9 @@ import android.content.res.Configuration
 import android.os.Looper
 import android.util.Base64
 import android.util.Size
+import android.view.View
 import android.webkit.WebView
+import com.zendelia.visx.sdk.adview.webview.VisxAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -45,6 +47,18 @@ class AdViewManagerTest {
         // later resizes are not reported again
         manager.container!!.layout(0, 0, 320, 100)
         assertEquals(Size(320, 50), manager.size)
+    }
+
+    @Test
+    fun containerHoldsOneAdViewAndStacksOtherViews() {
+        val container = manager().container!!
+        val overlay = View(activity)
+        container.addContentView(overlay)
+        container.addContentView(null)
+        assertEquals(2, container.childCount)
+        val adView = VisxAdView(activity)
+        container.addContentView(adView)
+        assertEquals(listOf<View>(adView), (0 until container.childCount).map { container.getChildAt(it) })
     }
 
     @Test

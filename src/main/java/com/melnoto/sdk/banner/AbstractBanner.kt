@@ -66,7 +66,8 @@ internal class AbstractBanner(
         private val renderListener: RenderListener,
         private val urlClickListener: UrlClickListener,
     ) : WebViewClient() {
-        @Deprecated("Called by the default of the WebResourceRequest variant as well")
+        // The WebResourceRequest variant calls this one by default, so every API level ends here.
+        @Suppress("OVERRIDE_DEPRECATION")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             urlClickListener.openUrl(url)
             return true
