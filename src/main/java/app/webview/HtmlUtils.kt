@@ -72,10 +72,11 @@ internal object HtmlUtils {
         val new =
             if (first) {
                 // The group captures the whole opening head tag with its attributes, so <head
-                // id="a"> becomes <head id="a"> followed directly by the tag.
+                // id="a"> becomes <head id="a"> followed directly by the tag; <header> is no head,
+                // and the tag's text is escaped so that $ and \ in it stay as they are.
                 html.replace(
-                    "(<head[^>]*>)".toRegex(),
-                    "$1$tag",
+                    "(<head\\b[^>]*>)".toRegex(),
+                    "$1${Regex.escapeReplacement(tag)}",
                 )
             } else {
                 html.replace("</head>", "$tag</head>")

@@ -15,7 +15,7 @@ internal object UrlUtils {
         try {
             val url = URL(urlString)
             val path = url.path
-            return url.protocol + "://" + url.host + path.substring(0, path.lastIndexOf("/") + 1)
+            return url.protocol + "://" + url.authority + path.substring(0, path.lastIndexOf("/") + 1)
         } catch (e: MalformedURLException) {
             return null
         }

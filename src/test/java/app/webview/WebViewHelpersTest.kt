@@ -34,6 +34,9 @@ class WebViewHelpersTest {
             HtmlUtils.injectScriptUrl(html, "s.js", false))
         assertEquals("<script>a()</script><p/>", HtmlUtils.injectScript("<p/>", "a()", true))
         assertEquals("<p/><script>a()</script>", HtmlUtils.injectScript("<p/>", "a()", false))
+        // the script text is taken as it is, and a header element is no head
+        assertEquals("<head><script>$('a\\b')</script></head><body><header>h</header></body>",
+            HtmlUtils.injectScript("<head></head><body><header>h</header></body>", "$('a\\b')", true))
     }
 
     @Test
