@@ -77,6 +77,13 @@ class AdViewManagerTest {
         manager.container!!.layout(0, 0, 320, 50)
         manager.container!!.layout(0, 0, 0, 0)
         assertNull(adView.parent)
+
+        // a container whose ad view is already gone closes without one
+        val cleared = manager()
+        cleared.adView = null
+        cleared.container!!.layout(0, 0, 320, 50)
+        cleared.container!!.layout(0, 0, 0, 0)
+        assertEquals(0, cleared.container!!.width)
     }
 
     @Test

@@ -94,9 +94,8 @@ internal class VisxAdViewContainerCallbackImpl(private val manager: AdViewManage
      * Triggered, when the container has been closed.
      */
     override fun onClosed() {
-        // The not-null assertion throws NullPointerException if the manager has no ad view when
-        // the container shrinks to 0x0.
-        ViewCloser.close(manager.context, manager.adView!!)
+        // Like the other callbacks, this does nothing when the manager has no ad view.
+        manager.adView?.let { ViewCloser.close(manager.context, it) }
     }
 
     /**
