@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 
@@ -17,8 +18,8 @@ public final class BooleanAltInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null takes the listener's place as the last argument.
         PlayerActions.dispatchBooleanAlt(this.callback, this.flag, null);
     }

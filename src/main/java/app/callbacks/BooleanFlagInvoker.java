@@ -5,6 +5,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 
@@ -18,8 +19,8 @@ public final class BooleanFlagInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // The last argument is always null, not the listener.
         PlayerActions.dispatchBooleanFlag(this.callback, this.flag, null);
     }

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 
@@ -22,8 +23,8 @@ public final class BooleanIntInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null replaces the listener as the final argument.
         PlayerActions.dispatchBooleanInt(this.callback, this.flag, this.index, null);
     }

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 
@@ -17,8 +18,8 @@ public final class BooleanOnlyInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null, not the listener, is the final argument.
         PlayerActions.dispatchBooleanOnly(this.callback, this.flag, null);
     }

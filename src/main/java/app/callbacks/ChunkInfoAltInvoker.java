@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 import media.MediaChunkInfo;
@@ -18,8 +19,8 @@ public final class ChunkInfoAltInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null, not the listener, is the last dispatch argument.
         PlayerActions.dispatchChunkInfoAlt(this.callback, this.chunkInfo, null);
     }

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 import media.MediaChunkInfo;
@@ -21,9 +22,9 @@ public final class ChunkInfoInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
-        // The listener argument goes only to a_2.a; dispatch receives null in its place.
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
+        // The listener argument goes only to the listener check; dispatch receives null in its place.
         PlayerActions.dispatchChunkInfo(this.callback, this.chunkInfo, null);
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import chunks.ChunkSink;
 import chunks.ChunkSource;
@@ -25,8 +26,8 @@ public final class ChunkPairAltInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null is passed instead of the listener.
         PlayerActions.dispatchChunkPairAlt(this.callback, this.chunk, this.sink, null);
     }

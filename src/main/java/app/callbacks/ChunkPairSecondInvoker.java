@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import chunks.ChunkSink;
 import chunks.ChunkSource;
@@ -24,8 +25,8 @@ public final class ChunkPairSecondInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null fills the final argument in place of the listener.
         PlayerActions.dispatchChunkPairSecond(this.callback, this.chunk, this.sink, null);
     }

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import chunks.ChunkSink;
 import listeners.ListenerRegistry;
@@ -21,8 +22,8 @@ public final class ChunkSinkInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // The last argument is always null, not the listener.
         PlayerActions.dispatchChunkSink(this.callback, this.sink, null);
     }

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 
@@ -14,14 +15,14 @@ public final class ExceptionInvoker implements ListenerRegistry.Event {
     /**
      * The exception reference is stored as given, with no null check.
      */
-    public ExceptionInvoker(ResultCallback resultCallback, Exception exc) {
+    public ExceptionInvoker(ResultCallback resultCallback, Exception exception) {
         this.callback = resultCallback;
-        this.exception = exc;
+        this.exception = exception;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null is passed instead of the listener.
         PlayerActions.dispatchException(this.callback, this.exception, null);
     }

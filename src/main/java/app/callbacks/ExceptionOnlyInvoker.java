@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 
@@ -11,14 +12,14 @@ public final class ExceptionOnlyInvoker implements ListenerRegistry.Event {
     public final Exception exception;
     public final ResultCallback callback;
 
-    public ExceptionOnlyInvoker(ResultCallback resultCallback, Exception exc) {
+    public ExceptionOnlyInvoker(ResultCallback resultCallback, Exception exception) {
         this.callback = resultCallback;
-        this.exception = exc;
+        this.exception = exception;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // The listener is dropped; null fills the last argument.
         PlayerActions.dispatchExceptionOnly(this.callback, this.exception, null);
     }

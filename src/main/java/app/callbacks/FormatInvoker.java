@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import com.google.android.exoplayer2.Format;
 import listeners.ListenerRegistry;
@@ -25,8 +26,8 @@ public final class FormatInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null replaces the listener as the last argument.
         PlayerActions.dispatchFormat(this.callback, this.format, this.mediaInfo, null);
     }

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import core.Selectors.SelectorSlot;
 import listeners.ListenerRegistry;
@@ -26,8 +27,8 @@ public final class IntTwoSelectorsInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null replaces the listener as the final argument.
         PlayerActions.dispatchIntTwoSelectors(this.callback, this.index, this.selectorA, this.selectorB, null);
     }

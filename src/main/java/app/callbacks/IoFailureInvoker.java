@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import chunks.ChunkSink;
 import chunks.ChunkSource;
@@ -30,8 +31,8 @@ public final class IoFailureInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Argument order is callback, chunk, sink, exception, finished, then null instead of the
         // listener.
         PlayerActions.dispatchIoFailure(this.callback, this.chunk, this.sink, this.ioException, this.finished, null);

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import java.util.List;
 import listeners.ListenerRegistry;
@@ -22,8 +23,8 @@ public final class ListInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // Null is passed instead of the listener.
         PlayerActions.dispatchList(this.callback, this.list, null);
     }

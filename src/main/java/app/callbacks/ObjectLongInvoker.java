@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 
@@ -15,15 +16,15 @@ public final class ObjectLongInvoker implements ListenerRegistry.Event {
     /**
      * No type is enforced on the value; any object, or null, is accepted and forwarded.
      */
-    public ObjectLongInvoker(ResultCallback resultCallback, Object obj, long timeUs) {
+    public ObjectLongInvoker(ResultCallback resultCallback, Object value, long timeUs) {
         this.callback = resultCallback;
-        this.value = obj;
+        this.value = value;
         this.timeUs = timeUs;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // The final argument is always null rather than the listener.
         PlayerActions.dispatchObjectLong(this.callback, this.value, this.timeUs, null);
     }

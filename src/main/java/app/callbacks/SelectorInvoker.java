@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import core.Selectors.SelectorHolder;
 import listeners.ListenerRegistry;
@@ -22,8 +23,8 @@ public final class SelectorInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // The listener is not forwarded; null fills the final argument.
         PlayerActions.dispatchSelector(this.callback, this.selector, null);
     }

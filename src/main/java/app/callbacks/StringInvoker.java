@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import listeners.ListenerRegistry;
 
@@ -14,14 +15,14 @@ public final class StringInvoker implements ListenerRegistry.Event {
     /**
      * A null or empty string is stored and forwarded unchanged.
      */
-    public StringInvoker(ResultCallback resultCallback, String string) {
+    public StringInvoker(ResultCallback resultCallback, String message) {
         this.callback = resultCallback;
-        this.message = string;
+        this.message = message;
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // The listener is not passed on; the last argument is null.
         PlayerActions.dispatchString(this.callback, this.message, null);
     }

@@ -4,6 +4,7 @@
  */
 package app.callbacks;
 
+import android.support.v4.media.PlayerListenerCheck;
 import callbacks.PlayerCallbacks.ResultCallback;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import listeners.ListenerRegistry;
@@ -25,8 +26,8 @@ public final class TrackGroupsInvoker implements ListenerRegistry.Event {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        android.support.v4.media.a_2.a(obj);
+    public final void invoke(Object listener) {
+        PlayerListenerCheck.requirePlayerListener(listener);
         // The listener passed in is not handed on; null always fills the last dispatch argument.
         PlayerActions.dispatchTrackGroups(this.callback, this.trackGroups, this.selection, null);
     }

@@ -5,12 +5,12 @@ package android.support.v4.media;
 
 import callbacks.PlayerCallbacks;
 
-public final class a_2 {
+public final class PlayerListenerCheck {
 
-    private a_2() {
+    private PlayerListenerCheck() {
     }
 
-    public static void a(Object listener) {
+    public static void requirePlayerListener(Object listener) {
         if (!(listener instanceof PlayerCallbacks)) {
             throw new IllegalArgumentException("Not a player listener: " + listener);
         }
