@@ -18,7 +18,7 @@ internal class BannerResumeCallbacks(
     override fun onActivityResumed(activity: Activity) {
         (context.applicationContext as? Application)?.unregisterActivityLifecycleCallbacks(this)
         banner.handler.post {
-            banner.listener.abstractBannerDidResumeAfterAd(banner.bannerView)
+            banner.listener.abstractBannerDidResumeAfterAd(banner.networkName)
         }
     }
 

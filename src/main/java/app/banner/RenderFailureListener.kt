@@ -25,15 +25,15 @@ internal class RenderFailureListener(
     }
 
     /**
-     * The ad has failed to render. Notify the listener of the [banner] of the failure if the listener is not null.
+     * The ad has failed to render. Notify the listener of the [banner] of the failure.
      */
     override fun onRenderFailed() {
         // Posting runs the listener call on the banner's handler thread rather than on the thread
-        // that reported the failure, and the safe call skips it when there is no listener.
+        // that reported the failure.
         banner.handler.post {
-            banner.listener?.abstractBannerDidFailToRender(
+            banner.listener.abstractBannerDidFailToRender(
                 "Failed to render the ad",
-                banner.bannerView,
+                banner.networkName,
             )
         }
     }

@@ -40,9 +40,9 @@ internal class UrlClickHandler(
             )
 
             banner.handler.post {
-                banner.listener.abstractBannerDidClick(banner.bannerView)
+                banner.listener.abstractBannerDidClick(banner.networkName)
                 // The ad has been opened. Pause the ad while the ad is displayed.
-                banner.listener.abstractBannerDidPauseForAd(banner.bannerView)
+                banner.listener.abstractBannerDidPauseForAd(banner.networkName)
             }
         } catch (e: ActivityNotFoundException) {
             if (SdkLogger.isLoggable(Log.ERROR)) {

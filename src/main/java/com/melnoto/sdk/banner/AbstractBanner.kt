@@ -40,7 +40,7 @@ internal class AbstractBanner(
     /**
      * The network that placed the bid, as the listener's methods take it.
      */
-    val bannerView: String = response.networkName
+    val networkName: String = response.networkName
     val logSource = LogTagProvider { "AbstractBanner" }
     val resumeCallbacks = BannerResumeCallbacks(context, this)
 
