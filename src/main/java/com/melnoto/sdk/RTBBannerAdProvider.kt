@@ -4,12 +4,13 @@
  * size. It then runs a LoadRequestTask at once if PendingQueue is ready, or adds the task to its
  * pending callbacks. getBannerView takes such a bid, sizes an AbstractBanner in pixels, starts
  * loading it and relays pause, resume, click and render-failure events to an optional delegate.
- * Both paths log at level 3 only when SdkLogger allows it.
+ * Both paths log at debug level only when SdkLogger allows it.
  */
 package com.melnoto.sdk
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import banner.AbstractBannerListener
@@ -49,40 +50,40 @@ object RTBBannerAdProvider {
         bannerBid: RTBBannerBid,
         delegate: RTBBannerAdInteractionDelegate?,
     ): View {
-        if (SdkLogger.isLoggable(3)) {
-            SdkLogger.log(3, SdkLogger.formatMessage(logTagProvider, "Returning banner view"))
+        if (SdkLogger.isLoggable(Log.DEBUG)) {
+            SdkLogger.log(Log.DEBUG, SdkLogger.formatMessage(logTagProvider, "Returning banner view"))
         }
 
         // Forwards each banner event to delegate; when delegate is null the events are only
         // logged, and networkName is never passed on.
         val abstractBannerListener: AbstractBannerListener = object : AbstractBannerListener {
             override fun abstractBannerDidPauseForAd(networkName: String) {
-                if (SdkLogger.isLoggable(3)) {
-                    SdkLogger.log(3, SdkLogger.formatMessage(logTagProvider, "Banner did pause for ad"))
+                if (SdkLogger.isLoggable(Log.DEBUG)) {
+                    SdkLogger.log(Log.DEBUG, SdkLogger.formatMessage(logTagProvider, "Banner did pause for ad"))
                 }
 
                 delegate?.bannerAdDidPauseForAd()
             }
 
             override fun abstractBannerDidResumeAfterAd(networkName: String) {
-                if (SdkLogger.isLoggable(3)) {
-                    SdkLogger.log(3, SdkLogger.formatMessage(logTagProvider, "Banner did resume after ad"))
+                if (SdkLogger.isLoggable(Log.DEBUG)) {
+                    SdkLogger.log(Log.DEBUG, SdkLogger.formatMessage(logTagProvider, "Banner did resume after ad"))
                 }
 
                 delegate?.bannerAdDidResumeAfterAd()
             }
 
             override fun abstractBannerDidClick(networkName: String) {
-                if (SdkLogger.isLoggable(3)) {
-                    SdkLogger.log(3, SdkLogger.formatMessage(logTagProvider, "Banner recorded click"))
+                if (SdkLogger.isLoggable(Log.DEBUG)) {
+                    SdkLogger.log(Log.DEBUG, SdkLogger.formatMessage(logTagProvider, "Banner recorded click"))
                 }
 
                 delegate?.bannerAdDidRecordClick()
             }
 
             override fun abstractBannerDidFailToRender(error: String, networkName: String) {
-                if (SdkLogger.isLoggable(3)) {
-                    SdkLogger.log(3, SdkLogger.formatMessage(logTagProvider, "Banner did fail to render with error: $error"))
+                if (SdkLogger.isLoggable(Log.DEBUG)) {
+                    SdkLogger.log(Log.DEBUG, SdkLogger.formatMessage(logTagProvider, "Banner did fail to render with error: $error"))
                 }
 
                 delegate?.bannerAdDidFailToRender(error)
@@ -129,8 +130,8 @@ object RTBBannerAdProvider {
         // call.
         SdkInitializer.init(context.applicationContext)
 
-        if (SdkLogger.isLoggable(3)) {
-            SdkLogger.log(3, SdkLogger.formatMessage(logTagProvider, "Load method called with configuration $configuration"))
+        if (SdkLogger.isLoggable(Log.DEBUG)) {
+            SdkLogger.log(Log.DEBUG, SdkLogger.formatMessage(logTagProvider, "Load method called with configuration $configuration"))
         }
 
         // LoadRequestTask receives this holder; on success the bid records bannerSize, which
@@ -143,8 +144,8 @@ object RTBBannerAdProvider {
 
                 val result: RTBBannerBid = RTBBannerBid(response, bannerSize)
 
-                if (SdkLogger.isLoggable(3)) {
-                    SdkLogger.log(3, SdkLogger.formatMessage(logTagProvider, "Banner did load with bid: $result"))
+                if (SdkLogger.isLoggable(Log.DEBUG)) {
+                    SdkLogger.log(Log.DEBUG, SdkLogger.formatMessage(logTagProvider, "Banner did load with bid: $result"))
                 }
 
                 loadListener.bannerAdDidReceiveAd(result)
@@ -152,25 +153,23 @@ object RTBBannerAdProvider {
 
             // Only the error message reaches the delegate.
             override fun requestDidFail(errorMessage: String) {
-                if (SdkLogger.isLoggable(3)) {
-                    SdkLogger.log(3, SdkLogger.formatMessage(logTagProvider, "Banner failed to load with error: $errorMessage"))
+                if (SdkLogger.isLoggable(Log.DEBUG)) {
+                    SdkLogger.log(Log.DEBUG, SdkLogger.formatMessage(logTagProvider, "Banner failed to load with error: $errorMessage"))
                 }
 
                 loadListener.bannerAdDidFailToReceiveAd(errorMessage)
             }
         }
-        val pendingQueue = PendingQueue
         val loadTask = LoadRequestTask(holder, configuration, bannerSize, null)
         // run the request now if the SDK is ready, otherwise queue it until it is
-        synchronized(pendingQueue) {
+        synchronized(PendingQueue) {
             // Checking isReady and queuing inside one lock on PendingQueue keeps the choice atomic
             // against other code that synchronizes on the same object; an immediate request also
             // starts while the lock is held.
-            val ready = pendingQueue.isReady
-            if (ready) {
+            if (PendingQueue.isReady) {
                 loadTask.invoke()
             } else {
-                pendingQueue.pendingCallbacks.add(loadTask)
+                PendingQueue.pendingCallbacks.add(loadTask)
             }
         }
     }
