@@ -12,7 +12,7 @@ import android.util.Size
 import manager.AdViewManager
 import logging.LogLevel
 import logging.LogTarget
-import logging.Logger2
+import logging.Logger
 import state.ViewState
 import closer.ViewCloser
 import updater.AdViewUpdater
@@ -65,7 +65,7 @@ internal class VisxAdViewContainerCallbackImpl(private val manager: AdViewManage
      * Called when the interstitial was already called.
      */
     override fun interstitialConsumed() {
-        Logger2.log(LogTarget.CONSOLE_REMOTE_LOGGING, "VisxAdViewContainerCallbackImpl", "InterstitialAlreadyCalled", LogLevel.WARNING, "interstitialConsumed", manager = manager)
+        Logger.log(LogTarget.CONSOLE_REMOTE_LOGGING, "VisxAdViewContainerCallbackImpl", "InterstitialAlreadyCalled", LogLevel.WARNING, "interstitialConsumed", manager = manager)
     }
 
     /**

@@ -19,7 +19,7 @@ import listener.AdvertisingLabelLayoutListener
 import listener.BrandMarkupLayoutListener
 import logging.LogLevel
 import logging.LogTarget
-import logging.Logger2
+import logging.Logger
 
 internal class VisxContainerWrapperView(private val manager: AdViewManager) : LinearLayout(manager.hostContext) {
     private var advertisingLabelWebView: WebView? = null
@@ -119,7 +119,7 @@ internal class VisxContainerWrapperView(private val manager: AdViewManager) : Li
             webView?.post { loadAdvertisingLabel(webView, base64String) }
             setBackgroundTransparent(webView)
 
-            Logger2.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageAboveSuccess", LogLevel.INFO, "displayAdvertisingLabel", manager = manager)
+            Logger.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageAboveSuccess", LogLevel.INFO, "displayAdvertisingLabel", manager = manager)
 
             val viewTreeObserver = webView?.viewTreeObserver
 
@@ -133,10 +133,10 @@ internal class VisxContainerWrapperView(private val manager: AdViewManager) : Li
                 // The field keeps its reference, so a later non-empty label reuses this same
                 // WebView and puts it back at index 0.
                 removeView(advertisingLabelWebView)
-                Logger2.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageAboveFailed : WebView for AdLabel removed. Reason: AdLabel string null, empty or undefined", LogLevel.NOTICE, "displayBrandingMarkup", manager = manager)
+                Logger.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageAboveFailed : WebView for AdLabel removed. Reason: AdLabel string null, empty or undefined", LogLevel.NOTICE, "displayBrandingMarkup", manager = manager)
             }
             else {
-                Logger2.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageAboveFailed : WebView for AdLabel null", LogLevel.NOTICE, "displayBrandingMarkup", manager = manager)
+                Logger.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageAboveFailed : WebView for AdLabel null", LogLevel.NOTICE, "displayBrandingMarkup", manager = manager)
             }
 
             advertisingLabelHeight = 0
@@ -147,7 +147,7 @@ internal class VisxContainerWrapperView(private val manager: AdViewManager) : Li
         else {
             webView?.visibility = GONE
             advertisingLabelWebView = null
-            Logger2.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageAboveFailed : WebView for AdLabel not created. Reason: AdLabel string null, empty or undefined", LogLevel.NOTICE, "displayBrandingMarkup", manager = manager)
+            Logger.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageAboveFailed : WebView for AdLabel not created. Reason: AdLabel string null, empty or undefined", LogLevel.NOTICE, "displayBrandingMarkup", manager = manager)
         }
     }
 
@@ -169,7 +169,7 @@ internal class VisxContainerWrapperView(private val manager: AdViewManager) : Li
             webView?.post { loadBrandMarkup(webView, base64String) }
             setBackgroundTransparent(webView)
 
-            Logger2.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageBelowSuccess", LogLevel.DEBUG, "displayBrandingMarkup", manager = manager)
+            Logger.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageBelowSuccess", LogLevel.DEBUG, "displayBrandingMarkup", manager = manager)
 
             val viewTreeObserver = webView?.viewTreeObserver
             if(viewTreeObserver != null && viewTreeObserver.isAlive) {
@@ -180,10 +180,10 @@ internal class VisxContainerWrapperView(private val manager: AdViewManager) : Li
                 // The field keeps its reference, so a later non-empty markup reuses this WebView
                 // and appends it again as the last child.
                 removeView(brandMarkupWebView)
-                Logger2.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageBelowFailed : WebView for Branding markup removed. Reason: BrandingMarkup string null, empty or undefined", LogLevel.NOTICE, "displayAdvertisingLabel", manager = manager)
+                Logger.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageBelowFailed : WebView for Branding markup removed. Reason: BrandingMarkup string null, empty or undefined", LogLevel.NOTICE, "displayAdvertisingLabel", manager = manager)
             }
             else {
-                Logger2.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageBelowFailed : WebView for Branding markup null", LogLevel.NOTICE, "displayAdvertisingLabel", manager = manager)
+                Logger.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageBelowFailed : WebView for Branding markup null", LogLevel.NOTICE, "displayAdvertisingLabel", manager = manager)
             }
 
             brandMarkupHeight = 0
@@ -194,7 +194,7 @@ internal class VisxContainerWrapperView(private val manager: AdViewManager) : Li
         else {
             webView?.visibility = GONE
             brandMarkupWebView = null
-            Logger2.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageBelowFailed : WebView for Branding markup not created. Reason: BrandingMarkup string null, empty or undefined", LogLevel.NOTICE, "displayAdvertisingLabel", manager = manager)
+            Logger.log(LogTarget.REMOTE_LOGGING, "VisxContainerWrapperView", "VisxMessageBelowFailed : WebView for Branding markup not created. Reason: BrandingMarkup string null, empty or undefined", LogLevel.NOTICE, "displayAdvertisingLabel", manager = manager)
         }
     }
 }

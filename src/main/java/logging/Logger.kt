@@ -20,7 +20,7 @@ enum class LogTarget {
     CONSOLE_REMOTE_LOGGING,
 }
 
-internal object Logger2 {
+internal object Logger {
     fun log(
         target: LogTarget,
         tag: String,
