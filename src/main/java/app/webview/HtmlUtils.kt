@@ -12,12 +12,12 @@ internal object HtmlUtils {
     fun wrapHtml(source: String): String {
         // ensure all tags are lowercase
         var html = source
-        val openTag: Array<String> = arrayOf("<html", "<head", "</head>", "<body", "</body>", "</html>")
-        for (s in openTag) {
+        val tags: Array<String> = arrayOf("<html", "<head", "</head>", "<body", "</body>", "</html>")
+        for (tag in tags) {
             // Replacing each tag with itself while ignoring case rewrites any casing, so that, for
             // example, <HEAD becomes <head. The plain, case-sensitive contains checks below depend
             // on this.
-            html = html.replace(s, s, ignoreCase = true)
+            html = html.replace(tag, tag, ignoreCase = true)
         }
 
         // If <html> is missing, then the html needs to be wrapped in the basic html tags.

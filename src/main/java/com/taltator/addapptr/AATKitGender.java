@@ -34,14 +34,14 @@ public enum AATKitGender {
      * Built once, when the enum class loads, from values() in declaration order MALE, FEMALE,
      * OTHER, so every getEntries call returns this same object.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
 
     @NotNull
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     @NotNull

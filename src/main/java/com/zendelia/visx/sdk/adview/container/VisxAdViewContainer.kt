@@ -125,12 +125,11 @@ internal class VisxAdViewContainer(manager: AdViewManager) : RelativeLayout(mana
         // such as 320x50 to 320x100, are not reported because callbackNotified is already true.
         if (oldw == 0 && oldh == 0 && w != 0 && h != 0 && !callbackNotified) {
             callbackNotified = true
-            val sizeCallback = callback
 
             // Any failure inside setSize is logged and swallowed, including Error, so it does not
             // propagate out of the layout pass.
             try {
-                sizeCallback.setSize(w, h)
+                callback.setSize(w, h)
             }
             catch (runtimeException: RuntimeException) {
                 Log.e("VISX_SDK --->", "VIS.X SDK failed : RuntimeException.", runtimeException)
