@@ -24,7 +24,8 @@ public final class ChunkInfoInvoker implements ListenerRegistry.Event {
     @Override
     public final void invoke(Object listener) {
         PlayerListenerCheck.requirePlayerListener(listener);
-        // The listener argument goes only to the listener check; dispatch receives null in its place.
+        // The listener argument goes only to the listener check; dispatch receives null in its
+        // place.
         PlayerActions.dispatchChunkInfo(this.callback, this.chunkInfo, null);
     }
 }
